@@ -1,0 +1,10 @@
+package ads;
+
+public final class AdConstants {
+    public static final int defaultValue;
+
+    static {
+        defaultValue = 0;
+        int baseValue = BaseConstants.BASE_VALUE;
+    }
+}

@@ -1,0 +1,8 @@
+package ads;
+
+public interface LifecycleCallbacks {
+
+    public void onPrepared();
+
+    public void onReleased();
+}

@@ -1,0 +1,114 @@
+package app.clicks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calrano.keeper.R;
+import com.calrano.keeper.activity.BoostActivity;
+import com.calrano.keeper.activity.FileListActivity;
+import com.calrano.keeper.activity.HomeActivity;
+import com.safedk.android.utils.Logger;
+import platform.AppInstance;
+import analytics.AnalyticsHolder;
+import checks.NullChecks;
+
+/**
+ * Two handlers selected by kind: 0 is the FileListActivity next button, any other value the home
+ * menu feedback item. target must be that type, or the cast fails.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(AppCompatActivity appCompatActivity, int i) {
+        this.kind = i;
+        this.target = appCompatActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                FileListActivity fileListActivity = (FileListActivity) this.target;
+                int i = FileListActivity.INITIAL_STATE;
+                NullChecks.checkNotNullParameter(fileListActivity, "this$0");
+                // Creates the shared analytics instance once. The check inside the lock keeps a
+                // concurrent click from replacing an instance already set.
+                if (AnalyticsHolder.instance == null) {
+                    Object lock = AnalyticsHolder.lock;
+                    synchronized (lock) {
+                        if (AnalyticsHolder.instance == null) {
+                            AppInstance appInstance = AppInstance.getInstance();
+                            appInstance.checkNotDeleted();
+                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(appInstance.applicationContext);
+                        }
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
+                NullChecks.checkNotNull(firebaseAnalytics);
+                Bundle bundle = new Bundle();
+                firebaseAnalytics.a.b(null, "clean_next", bundle, false, true, null);
+                // Nothing is counted: show a toast and stay, so BoostActivity is never started
+                // with a zero count.
+                if (fileListActivity.count == 0.0) {
+                    Toast.makeText(fileListActivity, fileListActivity.getString(R.string.home_clean_none), 1).show();
+                    return;
+                }
+                Intent intent = new Intent();
+                // Forwards the incoming type (default 0) and the count as text, e.g. 3.0 becomes
+                // "3.0".
+                intent.putExtra("type", fileListActivity.getIntent().getIntExtra("type", 0));
+                intent.putExtra("count", String.valueOf(fileListActivity.count));
+                intent.setClass(fileListActivity, BoostActivity.class);
+                safeStartActivity(fileListActivity, intent);
+                // The list closes, so back from the boost screen returns past it.
+                fileListActivity.finish();
+                return;
+            default:
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                int i2 = HomeActivity.INITIAL_STATE;
+                NullChecks.checkNotNullParameter(homeActivity, "this$0");
+                if (AnalyticsHolder.instance == null) {
+                    Object lock2 = AnalyticsHolder.lock;
+                    synchronized (lock2) {
+                        if (AnalyticsHolder.instance == null) {
+                            AppInstance appInstance2 = AppInstance.getInstance();
+                            appInstance2.checkNotDeleted();
+                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(appInstance2.applicationContext);
+                        }
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.instance;
+                NullChecks.checkNotNull(firebaseAnalytics2);
+                Bundle bundle2 = new Bundle();
+                firebaseAnalytics2.a.b(null, "menu_feedback", bundle2, false, true, null);
+                // SENDTO with a mailto address limits the choice to apps that handle email.
+                Intent intent2 = new Intent("android.intent.action.SENDTO");
+                intent2.setData(Uri.parse("mailto:feedback@app.example"));
+                // startActivity would throw when no app handles the intent, so this check shows a
+                // toast instead.
+                if (intent2.resolveActivity(homeActivity.getPackageManager()) != null) {
+                    safeStartActivity(homeActivity, intent2);
+                    return;
+                } else {
+                    Toast.makeText(homeActivity, homeActivity.getString(R.string.home_menu_feedback_noemail), 1).show();
+                    return;
+                }
+        }
+    }
+
+    public static void safeStartActivity(Activity activity, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+        } else {
+            activity.startActivity(intent);
+        }
+    }
+}

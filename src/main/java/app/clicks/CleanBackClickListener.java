@@ -1,0 +1,33 @@
+package app.clicks;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calrano.keeper.activity.FileListActivity;
+import core.AppContextHolder;
+import analytics.AnalyticsHolder;
+import checks.NullChecks;
+
+/**
+ * Back arrow on the clean file list. Logs "clean_back", then takes the same path as the system
+ * back key, so both leave the screen the same way.
+ */
+public final class CleanBackClickListener implements View.OnClickListener {
+    public final FileListActivity activity;
+
+    public CleanBackClickListener(FileListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        FileListActivity fileListActivity = this.activity;
+        int i = FileListActivity.INITIAL_STATE;
+        NullChecks.checkNotNullParameter(fileListActivity, "this$0");
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics(AppContextHolder.context);
+        Bundle bundle = new Bundle();
+        firebaseAnalytics.a.b(null, "clean_back", bundle, false, true, null);
+        fileListActivity.onBackPressed();
+    }
+}

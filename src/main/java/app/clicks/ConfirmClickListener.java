@@ -1,0 +1,105 @@
+package app.clicks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calrano.keeper.R;
+import com.calrano.keeper.activity.AgreementActivity;
+import com.calrano.keeper.activity.BoostActivity;
+import com.calrano.keeper.activity.FileListActivity;
+import com.calrano.keeper.activity.HomeActivity;
+import com.safedk.android.utils.Logger;
+import platform.AppInstance;
+import analytics.AnalyticsHolder;
+import checks.NullChecks;
+
+/**
+ * Click handler shared by two screens and selected by kind: 0 for FileListActivity confirming a
+ * clean, any other value for the home menu agreement item. target must be the matching type.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ConfirmClickListener(AppCompatActivity appCompatActivity, int i) {
+        this.kind = i;
+        this.target = appCompatActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                FileListActivity fileListActivity = (FileListActivity) this.target;
+                int i = FileListActivity.INITIAL_STATE;
+                NullChecks.checkNotNullParameter(fileListActivity, "this$0");
+                // Lazy one-time creation. The unlocked read skips the lock once the instance
+                // exists; the second read under the lock stops two threads from both creating it.
+                if (AnalyticsHolder.instance == null) {
+                    Object lock = AnalyticsHolder.lock;
+                    synchronized (lock) {
+                        if (AnalyticsHolder.instance == null) {
+                            AppInstance appInstance = AppInstance.getInstance();
+                            appInstance.checkNotDeleted();
+                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(appInstance.applicationContext);
+                        }
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
+                NullChecks.checkNotNull(firebaseAnalytics);
+                Bundle bundle = new Bundle();
+                firebaseAnalytics.a.b(null, "clean_pop_confirm", bundle, false, true, null);
+                // A zero count shows a toast and stays on the list, so the boost screen never
+                // receives 0.
+                if (fileListActivity.count == 0.0) {
+                    Toast.makeText(fileListActivity, fileListActivity.getString(R.string.home_clean_none), 1).show();
+                    return;
+                }
+                Intent intent = new Intent();
+                // Passes on the type the list was opened with, or 0 if it had none. count travels
+                // as text, e.g. 12.5 becomes "12.5".
+                intent.putExtra("type", fileListActivity.getIntent().getIntExtra("type", 0));
+                intent.putExtra("count", String.valueOf(fileListActivity.count));
+                intent.setClass(fileListActivity, BoostActivity.class);
+                safeStartActivity(fileListActivity, intent);
+                // Finishing the list means back from the boost screen skips over it.
+                fileListActivity.finish();
+                return;
+            default:
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                int i2 = HomeActivity.INITIAL_STATE;
+                NullChecks.checkNotNullParameter(homeActivity, "this$0");
+                if (AnalyticsHolder.instance == null) {
+                    Object lock2 = AnalyticsHolder.lock;
+                    synchronized (lock2) {
+                        if (AnalyticsHolder.instance == null) {
+                            AppInstance appInstance2 = AppInstance.getInstance();
+                            appInstance2.checkNotDeleted();
+                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(appInstance2.applicationContext);
+                        }
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.instance;
+                NullChecks.checkNotNull(firebaseAnalytics2);
+                Bundle bundle2 = new Bundle();
+                firebaseAnalytics2.a.b(null, "menu_agreement", bundle2, false, true, null);
+                // Opens the agreement screen on top of home, which stays in the back stack.
+                safeStartActivity(homeActivity, new Intent(homeActivity, AgreementActivity.class));
+                return;
+        }
+    }
+
+    public static void safeStartActivity(Activity activity, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+        } else {
+            activity.startActivity(intent);
+        }
+    }
+}

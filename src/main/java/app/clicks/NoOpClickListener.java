@@ -1,0 +1,17 @@
+package app.clicks;
+
+import android.view.View;
+
+import com.calrano.keeper.activity.FileListActivity;
+
+/**
+ * Shared stateless listener that consumes a click and does nothing.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    @Override
+    public final void onClick(View v) {
+        int i = FileListActivity.INITIAL_STATE;
+    }
+}
