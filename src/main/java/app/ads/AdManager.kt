@@ -13,14 +13,14 @@ object AdManager {
     val nativeAdCache = HashMap<String, NativeHolder>()
     val interstitialAdCache = HashMap<String, InterstitialHolder>()
 
-    fun preloadInterstitial(context: Activity, placementId: String, orientation: Int, style: Int) {
+    fun preloadInterstitial(context: Activity, placementId: String, orientation: Int = 0, style: Int = 4) {
         val holder = interstitialAdCache[placementId] ?: InterstitialHolder(placementId).also {
             interstitialAdCache[placementId] = it
         }
         holder.load(context, true)
     }
 
-    fun preloadNative(context: Context, placementId: String, orientation: Int, style: Int) {
+    fun preloadNative(context: Context, placementId: String, orientation: Int = 0, style: Int = 4) {
         val holder = nativeAdCache[placementId] ?: NativeHolder(placementId).also {
             nativeAdCache[placementId] = it
         }

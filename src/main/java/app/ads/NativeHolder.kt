@@ -22,7 +22,7 @@ class NativeHolder(
     var loading: Boolean = false
 
     fun load(context: Context, retry: Boolean) {
-        if (readyView != null && loading) {
+        if (readyView != null || loading) {
             return
         }
         loading = true
@@ -42,7 +42,7 @@ class NativeHolder(
             loader = MaxNativeAdLoader(placementId, context)
         }
         loader!!.apply {
-            setRevenueListener(com.applovin.exoplayer2.e.b.c_2.e)
+            setRevenueListener(app.revenue.InterstitialRevenueListener.INSTANCE)
             // Replaced on every call, so only the latest retry flag and context are used.
             setNativeAdListener(object : MaxNativeAdListener() {
                 // A failed load clears readyView and does not notify or clear the listener.

@@ -53,7 +53,7 @@ public final class BoostNextOrPopClickListener implements View.OnClickListener {
                     NullChecks.checkNotNull(analytics);
                     Bundle bundle = new Bundle();
                     analytics.a.b(null, "first_boost_next", bundle, false, true, null);
-                    AdManager adManager = AdManager.instance;
+                    AdManager adManager = AdManager.INSTANCE;
                     String fullBooster = AdPlacementIds.fullBooster;
                     if (fullBooster == null) {
                         NullChecks.throwUninitialized("fullBooster");
@@ -63,7 +63,7 @@ public final class BoostNextOrPopClickListener implements View.OnClickListener {
                     }
                     // The preload is issued while boostActivity is still alive to serve as its
                     // context.
-                    AdManager.preloadInterstitial(adManager, boostActivity, fullBooster, 0, 4);
+                    adManager.preloadInterstitial(boostActivity, fullBooster, 0, 4);
                     startActivityLogged(boostActivity,
                             new Intent(boostActivity, FirstUseAnimActivity.class).putExtra("type", 0));
                     boostActivity.finish();

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import com.calrano.keeper.activity.AppListActivity;
 import com.calrano.keeper.activity.HomeActivity;
 import com.safedk.android.utils.Logger;
-import core.AdPlacementIds;
+import config.AdPlacementIds;
 import app.ads.AdManager;
 import checks.NullChecks;
 
@@ -32,7 +32,7 @@ public final class BoosterPopupClickListener implements View.OnClickListener {
         int i = HomeActivity.INITIAL_STATE;
         NullChecks.checkNotNullParameter(homeActivity, "this$0");
         NullChecks.checkNotNullParameter(popupWindow, "$popupWindow");
-        AdManager adManager = AdManager.instance;
+        AdManager adManager = AdManager.INSTANCE;
         String nativeBoosterId = AdPlacementIds.nativeBooster;
         // Each placement id must be set before the click. An unset one throws and stops every
         // later preload as well as the navigation.
@@ -42,19 +42,19 @@ public final class BoosterPopupClickListener implements View.OnClickListener {
         }
         // Preloading comes first so ads load while the app list is shown. The 0 and 4 arguments
         // are passed through unchanged.
-        AdManager.preloadNative$default(adManager, homeActivity, nativeBoosterId, 0, 4);
+        adManager.preloadNative(homeActivity, nativeBoosterId, 0, 4);
         String nativeResultId = AdPlacementIds.nativeResult;
         if (nativeResultId == null) {
             NullChecks.throwUninitializedPropertyAccess("nativeResult");
             throw null;
         }
-        AdManager.preloadNative$default(adManager, homeActivity, nativeResultId, 0, 4);
+        adManager.preloadNative(homeActivity, nativeResultId, 0, 4);
         String fullBoosterId = AdPlacementIds.fullBooster;
         if (fullBoosterId == null) {
             NullChecks.throwUninitializedPropertyAccess("fullBooster");
             throw null;
         }
-        AdManager.preloadInterstitial$default(adManager, homeActivity, fullBoosterId, 0, 4);
+        adManager.preloadInterstitial(homeActivity, fullBoosterId, 0, 4);
         Intent intent = new Intent();
         intent.putExtra("type", 0);
         intent.setClass(homeActivity, AppListActivity.class);

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrano.keeper.activity.FileListActivity;
-import core.AppContextHolder;
-import analytics.AnalyticsHolder;
+import config.AppContextHolder;
+import tracking.AnalyticsHolder;
 import checks.NullChecks;
 
 /**
@@ -25,7 +25,7 @@ public final class CleanBackClickListener implements View.OnClickListener {
         FileListActivity fileListActivity = this.activity;
         int i = FileListActivity.INITIAL_STATE;
         NullChecks.checkNotNullParameter(fileListActivity, "this$0");
-        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics(AppContextHolder.context);
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
         firebaseAnalytics.a.b(null, "clean_back", bundle, false, true, null);
         fileListActivity.onBackPressed();

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import com.calrano.keeper.activity.FileListActivity;
 import com.calrano.keeper.activity.HomeActivity;
 import com.safedk.android.utils.Logger;
-import core.AdPlacementIds;
+import config.AdPlacementIds;
 import app.ads.AdManager;
 import checks.NullChecks;
 
@@ -32,7 +32,7 @@ public final class CleanPopupClickListener implements View.OnClickListener {
         int i = HomeActivity.INITIAL_STATE;
         NullChecks.checkNotNullParameter(homeActivity, "this$0");
         NullChecks.checkNotNullParameter(popupWindow, "$popupWindow");
-        AdManager adManager = AdManager.instance;
+        AdManager adManager = AdManager.INSTANCE;
         String nativeCleanId = AdPlacementIds.nativeClean;
         // An unset placement id throws. Ids are checked in order, so an unset fullClean still lets
         // both native preloads run first.
@@ -40,18 +40,18 @@ public final class CleanPopupClickListener implements View.OnClickListener {
             NullChecks.throwUninitializedPropertyAccess("nativeClean");
             throw null;
         }
-        AdManager.preloadNative$default(adManager, homeActivity, nativeCleanId, 0, 4);
+        adManager.preloadNative(homeActivity, nativeCleanId, 0, 4);
         String nativeResultId = AdPlacementIds.nativeResult;
         if (nativeResultId == null) {
             NullChecks.throwUninitializedPropertyAccess("nativeResult");
             throw null;
         }
-        AdManager.preloadNative$default(adManager, homeActivity, nativeResultId, 0, 4);
+        adManager.preloadNative(homeActivity, nativeResultId, 0, 4);
         String fullCleanId = AdPlacementIds.fullClean;
         // Navigation and dismissal happen only when fullClean is set. Otherwise the click throws
         // and the popup stays open.
         if (fullCleanId != null) {
-            AdManager.preloadInterstitial$default(adManager, homeActivity, fullCleanId, 0, 4);
+            adManager.preloadInterstitial(homeActivity, fullCleanId, 0, 4);
             Intent intent = new Intent();
             intent.putExtra("type", 1);
             intent.setClass(homeActivity, FileListActivity.class);

@@ -15,8 +15,8 @@ import com.calrano.keeper.activity.BoostActivity;
 import com.calrano.keeper.activity.FileListActivity;
 import com.calrano.keeper.activity.HomeActivity;
 import com.safedk.android.utils.Logger;
-import platform.AppInstance;
-import analytics.AnalyticsHolder;
+import core.AppInstance;
+import tracking.AnalyticsHolder;
 import checks.NullChecks;
 
 /**
@@ -41,17 +41,17 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(fileListActivity, "this$0");
                 // Lazy one-time creation. The unlocked read skips the lock once the instance
                 // exists; the second read under the lock stops two threads from both creating it.
-                if (AnalyticsHolder.instance == null) {
+                if (AnalyticsHolder.analytics == null) {
                     Object lock = AnalyticsHolder.lock;
                     synchronized (lock) {
-                        if (AnalyticsHolder.instance == null) {
+                        if (AnalyticsHolder.analytics == null) {
                             AppInstance appInstance = AppInstance.getInstance();
-                            appInstance.checkNotDeleted();
-                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(appInstance.applicationContext);
+                            appInstance.checkState();
+                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(appInstance.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
                 NullChecks.checkNotNull(firebaseAnalytics);
                 Bundle bundle = new Bundle();
                 firebaseAnalytics.a.b(null, "clean_pop_confirm", bundle, false, true, null);
@@ -75,17 +75,17 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 int i2 = HomeActivity.INITIAL_STATE;
                 NullChecks.checkNotNullParameter(homeActivity, "this$0");
-                if (AnalyticsHolder.instance == null) {
+                if (AnalyticsHolder.analytics == null) {
                     Object lock2 = AnalyticsHolder.lock;
                     synchronized (lock2) {
-                        if (AnalyticsHolder.instance == null) {
+                        if (AnalyticsHolder.analytics == null) {
                             AppInstance appInstance2 = AppInstance.getInstance();
-                            appInstance2.checkNotDeleted();
-                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(appInstance2.applicationContext);
+                            appInstance2.checkState();
+                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(appInstance2.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.instance;
+                FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.analytics;
                 NullChecks.checkNotNull(firebaseAnalytics2);
                 Bundle bundle2 = new Bundle();
                 firebaseAnalytics2.a.b(null, "menu_agreement", bundle2, false, true, null);

@@ -35,7 +35,7 @@ public final class FirstCleanNextClickListener implements View.OnClickListener {
         // finish does not wait on it.
         editor.putString("cleanCount", String.valueOf(cleanActivity.cleanCount));
         editor.apply();
-        AdManager adManager = AdManager.instance;
+        AdManager adManager = AdManager.INSTANCE;
         String fullClean = AdPlacementIds.fullClean;
         if (fullClean == null) {
             NullChecks.throwUninitialized("fullClean");
@@ -43,7 +43,7 @@ public final class FirstCleanNextClickListener implements View.OnClickListener {
             // preloading or navigating.
             throw null;
         }
-        AdManager.preloadInterstitial(adManager, cleanActivity, fullClean, 0, 4);
+        adManager.preloadInterstitial(cleanActivity, fullClean, 0, 4);
         startActivityLogged(cleanActivity,
                 new Intent(cleanActivity, FirstUseAnimActivity.class).putExtra("type", 1));
         // finish comes after the start call, so back from the next screen does not return here.

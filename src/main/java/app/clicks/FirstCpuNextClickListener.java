@@ -29,7 +29,7 @@ public final class FirstCpuNextClickListener implements View.OnClickListener {
         FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
         analytics.a.b(null, "first_cpu_next", bundle, false, true, null);
-        AdManager adManager = AdManager.instance;
+        AdManager adManager = AdManager.INSTANCE;
         String fullCpu = AdPlacementIds.fullCpu;
         if (fullCpu == null) {
             NullChecks.throwUninitialized("fullCpu");
@@ -38,7 +38,7 @@ public final class FirstCpuNextClickListener implements View.OnClickListener {
             throw null;
         }
         // Issued while cpuActivity is still alive to serve as its context.
-        AdManager.preloadInterstitial(adManager, cpuActivity, fullCpu, 0, 4);
+        adManager.preloadInterstitial(cpuActivity, fullCpu, 0, 4);
         startActivityLogged(cpuActivity,
                 new Intent(cpuActivity, FirstUseAnimActivity.class).putExtra("type", 2));
         // finish comes after the start call, so back from the next screen does not return here.

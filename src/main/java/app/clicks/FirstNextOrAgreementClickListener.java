@@ -68,7 +68,7 @@ public final class FirstNextOrAgreementClickListener implements View.OnClickList
                     // Readers must parse it.
                     editor.putString("appCount", String.valueOf(new Random().nextInt(3) + 6));
                     editor.apply();
-                    AdManager adManager = AdManager.instance;
+                    AdManager adManager = AdManager.INSTANCE;
                     String fullBattery = AdPlacementIds.fullBattery;
                     if (fullBattery == null) {
                         // throw null is reached only if throwUninitialized returns. Either way, a
@@ -76,7 +76,7 @@ public final class FirstNextOrAgreementClickListener implements View.OnClickList
                         NullChecks.throwUninitialized("fullBattery");
                         throw null;
                     }
-                    AdManager.preloadInterstitial(adManager, batteryActivity, fullBattery, 0, 4);
+                    adManager.preloadInterstitial(batteryActivity, fullBattery, 0, 4);
                     startActivityLogged(batteryActivity,
                             new Intent(batteryActivity, FirstUseAnimActivity.class).putExtra("type", 3));
                     // finish comes after the start call, so back from the next screen does not

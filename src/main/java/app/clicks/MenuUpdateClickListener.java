@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrano.keeper.activity.HomeActivity;
-import core.AppContextHolder;
-import analytics.AnalyticsHolder;
+import config.AppContextHolder;
+import tracking.AnalyticsHolder;
 import checks.NullChecks;
 
 /**
@@ -25,7 +25,7 @@ public final class MenuUpdateClickListener implements View.OnClickListener {
         HomeActivity homeActivity = this.activity;
         int i = HomeActivity.INITIAL_STATE;
         NullChecks.checkNotNullParameter(homeActivity, "this$0");
-        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics(AppContextHolder.context);
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
         firebaseAnalytics.a.b(null, "menu_update", bundle, false, true, null);
         homeActivity.openStoreListing();

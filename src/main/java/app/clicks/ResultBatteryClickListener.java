@@ -25,7 +25,7 @@ public final class ResultBatteryClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Activity resultActivity = this.resultActivity;
         PopupWindow popupWindow = this.popupWindow;
-        AdManager adManager = AdManager.instance;
+        AdManager adManager = AdManager.INSTANCE;
         String nativeBattery = AdPlacementIds.nativeBattery;
         // Each id is checked just before its use. If a later id is missing, earlier preloads were
         // already issued.
@@ -33,19 +33,19 @@ public final class ResultBatteryClickListener implements View.OnClickListener {
             NullChecks.throwUninitialized("nativeBattery");
             throw null;
         }
-        AdManager.preloadNative(adManager, resultActivity, nativeBattery, 0, 4);
+        adManager.preloadNative(resultActivity, nativeBattery, 0, 4);
         String nativeResult = AdPlacementIds.nativeResult;
         if (nativeResult == null) {
             NullChecks.throwUninitialized("nativeResult");
             throw null;
         }
-        AdManager.preloadNative(adManager, resultActivity, nativeResult, 0, 4);
+        adManager.preloadNative(resultActivity, nativeResult, 0, 4);
         String fullBattery = AdPlacementIds.fullBattery;
         if (fullBattery == null) {
             NullChecks.throwUninitialized("fullBattery");
             throw null;
         }
-        AdManager.preloadInterstitial(adManager, resultActivity, fullBattery, 0, 4);
+        adManager.preloadInterstitial(resultActivity, fullBattery, 0, 4);
         Intent localIntent = new Intent();
         // Battery sends type 3, matching the value FirstNextOrAgreementClickListener puts on its
         // intent.

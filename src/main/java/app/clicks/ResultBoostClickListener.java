@@ -25,7 +25,7 @@ public final class ResultBoostClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Activity resultActivity = this.resultActivity;
         PopupWindow popupWindow = this.popupWindow;
-        AdManager adManager = AdManager.instance;
+        AdManager adManager = AdManager.INSTANCE;
         String nativeBooster = AdPlacementIds.nativeBooster;
         if (nativeBooster == null) {
             // Each id is checked just before its use. If a later id is missing, earlier preloads
@@ -33,19 +33,19 @@ public final class ResultBoostClickListener implements View.OnClickListener {
             NullChecks.throwUninitialized("nativeBooster");
             throw null;
         }
-        AdManager.preloadNative(adManager, resultActivity, nativeBooster, 0, 4);
+        adManager.preloadNative(resultActivity, nativeBooster, 0, 4);
         String nativeResult = AdPlacementIds.nativeResult;
         if (nativeResult == null) {
             NullChecks.throwUninitialized("nativeResult");
             throw null;
         }
-        AdManager.preloadNative(adManager, resultActivity, nativeResult, 0, 4);
+        adManager.preloadNative(resultActivity, nativeResult, 0, 4);
         String fullBooster = AdPlacementIds.fullBooster;
         if (fullBooster == null) {
             NullChecks.throwUninitialized("fullBooster");
             throw null;
         }
-        AdManager.preloadInterstitial(adManager, resultActivity, fullBooster, 0, 4);
+        adManager.preloadInterstitial(resultActivity, fullBooster, 0, 4);
         Intent localIntent = new Intent();
         localIntent.putExtra("type", 0);
         // Boost uses type 0 here, matching FirstBoostActivity's next button.

@@ -25,7 +25,7 @@ public final class ResultCleanClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Activity resultActivity = this.resultActivity;
         PopupWindow popupWindow = this.popupWindow;
-        AdManager adManager = AdManager.instance;
+        AdManager adManager = AdManager.INSTANCE;
         String nativeClean = AdPlacementIds.nativeClean;
         // Each id is checked only just before its use. If a later id is missing, earlier preloads
         // have already gone out.
@@ -33,19 +33,19 @@ public final class ResultCleanClickListener implements View.OnClickListener {
             NullChecks.throwUninitialized("nativeClean");
             throw null;
         }
-        AdManager.preloadNative(adManager, resultActivity, nativeClean, 0, 4);
+        adManager.preloadNative(resultActivity, nativeClean, 0, 4);
         String nativeResult = AdPlacementIds.nativeResult;
         if (nativeResult == null) {
             NullChecks.throwUninitialized("nativeResult");
             throw null;
         }
-        AdManager.preloadNative(adManager, resultActivity, nativeResult, 0, 4);
+        adManager.preloadNative(resultActivity, nativeResult, 0, 4);
         String fullClean = AdPlacementIds.fullClean;
         if (fullClean == null) {
             NullChecks.throwUninitialized("fullClean");
             throw null;
         }
-        AdManager.preloadInterstitial(adManager, resultActivity, fullClean, 0, 4);
+        adManager.preloadInterstitial(resultActivity, fullClean, 0, 4);
         Intent localIntent = new Intent();
         // Clean sends type 1, the same value FirstCleanNextClickListener uses.
         localIntent.putExtra("type", 1);

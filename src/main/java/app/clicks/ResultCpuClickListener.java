@@ -25,7 +25,7 @@ public final class ResultCpuClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Activity resultActivity = this.resultActivity;
         PopupWindow popupWindow = this.popupWindow;
-        AdManager adManager = AdManager.instance;
+        AdManager adManager = AdManager.INSTANCE;
         String nativeCpu = AdPlacementIds.nativeCpu;
         // Each id is checked only before its use. If a later id is missing, earlier preloads
         // already went out.
@@ -33,19 +33,19 @@ public final class ResultCpuClickListener implements View.OnClickListener {
             NullChecks.throwUninitialized("nativeCpu");
             throw null;
         }
-        AdManager.preloadNative(adManager, resultActivity, nativeCpu, 0, 4);
+        adManager.preloadNative(resultActivity, nativeCpu, 0, 4);
         String nativeResult = AdPlacementIds.nativeResult;
         if (nativeResult == null) {
             NullChecks.throwUninitialized("nativeResult");
             throw null;
         }
-        AdManager.preloadNative(adManager, resultActivity, nativeResult, 0, 4);
+        adManager.preloadNative(resultActivity, nativeResult, 0, 4);
         String fullCpu = AdPlacementIds.fullCpu;
         if (fullCpu == null) {
             NullChecks.throwUninitialized("fullCpu");
             throw null;
         }
-        AdManager.preloadInterstitial(adManager, resultActivity, fullCpu, 0, 4);
+        adManager.preloadInterstitial(resultActivity, fullCpu, 0, 4);
         Intent localIntent = new Intent();
         // Cpu sends type 2, the same value FirstCpuNextClickListener uses.
         localIntent.putExtra("type", 2);

@@ -11,8 +11,8 @@ import com.calrano.keeper.activity.FileListActivity;
 import com.calrano.keeper.activity.HomeActivity;
 import com.calrano.keeper.activity.UsedActivity;
 import com.safedk.android.utils.Logger;
-import core.AppContextHolder;
-import analytics.AnalyticsHolder;
+import config.AppContextHolder;
+import tracking.AnalyticsHolder;
 import checks.NullChecks;
 
 /**
@@ -30,7 +30,7 @@ public final class StorageCleanClickListener implements View.OnClickListener {
         HomeActivity homeActivity = this.activity;
         int i = HomeActivity.INITIAL_STATE;
         NullChecks.checkNotNullParameter(homeActivity, "this$0");
-        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics(AppContextHolder.context);
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
         firebaseAnalytics.a.b(null, "home_storage_clean", bundle, false, true, null);
         Intent intent = new Intent();

@@ -29,7 +29,7 @@ class UsageResetTask(val service: LiveService) : TimerTask() {
                 editor.apply()
                 // Events 0 to 3 name the booster, clean, cpu and battery flags in that order.
                 LiveEventBus
-                    .get("type")
+                    .get<Int>("type")
                     .postAcrossProcess(0)
             }
         }else{ resetResult +=1}
@@ -39,7 +39,7 @@ class UsageResetTask(val service: LiveService) : TimerTask() {
                 editor.putBoolean("cleanUsed",false)
                 editor.apply()
                 LiveEventBus
-                    .get("type")
+                    .get<Int>("type")
                     .postAcrossProcess(1)
             }
         }else{ resetResult +=1}
@@ -49,7 +49,7 @@ class UsageResetTask(val service: LiveService) : TimerTask() {
                 editor.putBoolean("cpuUsed",false)
                 editor.apply()
                 LiveEventBus
-                    .get("type")
+                    .get<Int>("type")
                     .postAcrossProcess(2)
             }
         }else{ resetResult +=1}
@@ -59,7 +59,7 @@ class UsageResetTask(val service: LiveService) : TimerTask() {
                 editor.putBoolean("batteryUsed",false)
                 editor.apply()
                 LiveEventBus
-                    .get("type")
+                    .get<Int>("type")
                     .postAcrossProcess(3)
             }
         }else{ resetResult +=1}
@@ -71,7 +71,7 @@ class UsageResetTask(val service: LiveService) : TimerTask() {
             editor.putLong("showTime", System.currentTimeMillis())
             editor.apply()
             LiveEventBus
-                .get("type")
+                .get<Int>("type")
                 .postAcrossProcess(12)
         }
     }

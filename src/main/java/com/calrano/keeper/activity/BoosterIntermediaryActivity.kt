@@ -3,13 +3,15 @@ package com.calrano.keeper.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.clicks.DelayedActionRunnable
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.gyf.immersionbar.g_2
 import databinding.ActivityIntermediaryBinding
 
 /**
- * Logs a notification launch, then opens BoosterActivity after 500 ms with fixed extras.
+ * Logs a notification launch, then opens BoostActivity after 500 ms with fixed extras; once the
+ * user comes back here, it leaves for SplashActivity.
  */
 class BoosterIntermediaryActivity : AppCompatActivity() {
 
@@ -27,7 +29,7 @@ class BoosterIntermediaryActivity : AppCompatActivity() {
 
         binding.container.postDelayed(
             {
-                startActivity(Intent(this, BoosterActivity::class.java).apply {
+                startActivity(Intent(this, BoostActivity::class.java).apply {
                     putExtra("type", defaultType)
                     // The count is sent as a String, so a getIntExtra read of it returns the
                     // default instead.
@@ -36,6 +38,14 @@ class BoosterIntermediaryActivity : AppCompatActivity() {
                 })
             }, 500
         )
+    }
+
+    /**
+     * Coming back from the boost screen leaves for the splash screen.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        binding.container.post(DelayedActionRunnable(this, 0))
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.gyf.immersionbar.g_2
 import databinding.ActivityIntermediaryBinding
 
 /**
- * Logs a notification launch, then opens CPUActivity after 500 ms with fixed extras.
+ * Logs a notification launch, then opens BoostActivity after 500 ms with fixed extras.
  */
 class CPUIntermediaryActivity : AppCompatActivity() {
 
@@ -27,14 +27,14 @@ class CPUIntermediaryActivity : AppCompatActivity() {
 
         binding.container.postDelayed(
             {
-                startActivity(Intent(this, CPUActivity::class.java).apply {
+                startActivity(Intent(this, BoostActivity::class.java).apply {
                     putExtra("type", defaultType)
                     // The count is sent as a String, so a getIntExtra read of it returns the
                     // default instead.
                     putExtra("count", "1000")
                     putExtra("from", FromType.Notify.value)
                 })
-                // Finishing here drops this screen, so back from CPUActivity does not land on it.
+                // Finishing here drops this screen, so back from BoostActivity does not land on it.
                 finish()
             },
             500
@@ -42,6 +42,6 @@ class CPUIntermediaryActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val defaultType = 0
+        const val defaultType = 2
     }
 }

@@ -9,7 +9,7 @@ import com.gyf.immersionbar.g_2
 import databinding.ActivityIntermediaryBinding
 
 /**
- * Logs a notification launch, then opens CleanActivity after 500 ms with fixed extras.
+ * Logs a notification launch, then opens BoostActivity after 500 ms with fixed extras.
  */
 class CleanIntermediaryActivity : AppCompatActivity() {
 
@@ -27,7 +27,7 @@ class CleanIntermediaryActivity : AppCompatActivity() {
 
         binding.container.postDelayed(
             {
-                startActivity(Intent(this, CleanActivity::class.java).apply {
+                startActivity(Intent(this, BoostActivity::class.java).apply {
                     putExtra("type", defaultType)
                     // The count is sent as a String, so a getIntExtra read of it returns the
                     // default instead.
@@ -40,6 +40,6 @@ class CleanIntermediaryActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val defaultType = 0
+        const val defaultType = 1
     }
 }

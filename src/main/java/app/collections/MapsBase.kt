@@ -1,0 +1,6 @@
+package app.collections
+
+/**
+ * Base of the map helpers.
+ */
+open class MapsBase
