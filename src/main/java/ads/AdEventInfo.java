@@ -1,0 +1,4 @@
+package ads;
+
+/** The ad an event is about. */
+public final class AdEventInfo {}

@@ -1,0 +1,4 @@
+package ads;
+
+/** Why an ad failed to load. */
+public final class AdLoadError {}

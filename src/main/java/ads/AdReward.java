@@ -1,0 +1,4 @@
+package ads;
+
+/** What a rewarded ad gives. */
+public final class AdReward {}

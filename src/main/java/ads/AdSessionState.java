@@ -1,0 +1,4 @@
+package ads;
+
+/** The state of an ad session. */
+public final class AdSessionState {}

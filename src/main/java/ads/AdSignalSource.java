@@ -1,0 +1,4 @@
+package ads;
+
+/** Where ad signals come from. */
+public interface AdSignalSource {}

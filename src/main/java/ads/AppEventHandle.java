@@ -1,0 +1,4 @@
+package ads;
+
+/** The handle an app event comes with. */
+public final class AppEventHandle {}

@@ -1,0 +1,4 @@
+package ads;
+
+/** The client a request is for. */
+public final class ClientInfo {}

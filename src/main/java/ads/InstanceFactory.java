@@ -1,0 +1,6 @@
+package ads;
+
+/** Makes an instance from its providers. */
+public interface InstanceFactory {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package ads;
+
+/** Provides an instance. */
+public interface InstanceProvider {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package ads;
+
+import java.util.concurrent.Executor;
+
+/** An executor for ad work. */
+public interface ListeningExecutor extends Executor {}

@@ -1,0 +1,4 @@
+package ads;
+
+/** What a preload listener hears about. */
+public final class PreloadEvent {}

@@ -1,0 +1,6 @@
+package ads;
+
+/** Schema object of the FirstSettingType field of AdSettingsMessage. */
+public final class ProtoFieldInfoOne {
+    public static final ProtoFieldInfoOne INSTANCE = new ProtoFieldInfoOne();
+}

@@ -1,0 +1,6 @@
+package ads;
+
+/** Schema object of the SecondSettingType field of AdSettingsMessage. */
+public final class ProtoFieldInfoTwo {
+    public static final ProtoFieldInfoTwo INSTANCE = new ProtoFieldInfoTwo();
+}

@@ -1,0 +1,4 @@
+package ads;
+
+/** A message or its builder. */
+public interface ProtoMessageOrBuilder {}

@@ -1,0 +1,4 @@
+package ads;
+
+/** Hears about playback sessions. */
+public interface SessionListener {}

@@ -1,0 +1,4 @@
+package ads;
+
+/** Gives playback sessions their ids. */
+public interface SessionManager {}

@@ -1,0 +1,4 @@
+package ads;
+
+/** The options a session tracker is made with. */
+public final class SessionOptions {}
