@@ -13,7 +13,7 @@ class FirstBatteryActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showFirstStep(getString(R.string.first_battery), FirstNextOrAgreementClickListener(this, 0),
+        showMessage(getString(R.string.first_battery), FirstNextOrAgreementClickListener(this, 0),
             ActivityNavClickListener(this, 0))
     }
 }

@@ -13,7 +13,7 @@ class FirstBoostActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showFirstStep(getString(R.string.first_boost), BoostNextOrPopClickListener(this, 0),
+        showMessage(getString(R.string.first_boost), BoostNextOrPopClickListener(this, 0),
             FirstBoostBackOrPopClickListener(this, 0))
     }
 }

@@ -18,7 +18,7 @@ class FirstCleanActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         cleanCount = JunkScanner.selectedMb(JunkScanner.scan(this))
-        showFirstStep(getString(R.string.first_clean, cleanCount.toString()),
+        showMessage(getString(R.string.first_clean, cleanCount.toString()),
             FirstCleanNextClickListener(this), FirstCleanBackClickListener(this))
     }
 }

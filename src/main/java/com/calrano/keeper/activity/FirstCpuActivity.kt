@@ -12,6 +12,6 @@ class FirstCpuActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showFirstStep(getString(R.string.first_cpu), FirstCpuNextClickListener(this), null)
+        showMessage(getString(R.string.first_cpu), FirstCpuNextClickListener(this), null)
     }
 }

@@ -2,7 +2,7 @@ package com.calrano.keeper.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.TextView
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.calrano.keeper.R
 
@@ -14,10 +14,8 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_message)
-        val text = findViewById<TextView>(R.id.text)
-        text.setText(R.string.splash)
-        text.postDelayed({
+        showMessage(getString(R.string.splash), null, null)
+        findViewById<View>(R.id.text).postDelayed({
             val accepted = getSharedPreferences("appInfo", MODE_MULTI_PROCESS)
                 .getBoolean(LoginActivity.AGREEMENT_ACCEPTED, false)
             val next = if (accepted) HomeActivity::class.java else LoginActivity::class.java
