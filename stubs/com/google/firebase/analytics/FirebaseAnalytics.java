@@ -32,15 +32,6 @@ public final class FirebaseAnalytics {
         Log.i("FirebaseAnalytics", "event " + name + " " + params);
     }
 
-    /** The names of the logged events, oldest first. */
-    public List<String> names() {
-        List<String> names = new ArrayList<>();
-        synchronized (events) {
-            for (Event event : events) names.add(event.name);
-        }
-        return names;
-    }
-
     public static final class Event {
         public final String name;
         public final Bundle params;

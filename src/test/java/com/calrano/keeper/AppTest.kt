@@ -59,7 +59,7 @@ abstract class AppTest {
     }
 
     /** The analytics events logged so far, but for the ads' revenue. */
-    fun events(): List<String> = FirebaseAnalytics.getInstance(app).names().filter { it != "ad_revenue" }
+    fun events(): List<String> = FirebaseAnalytics.getInstance(app).events.map { it.name }.filter { it != "ad_revenue" }
 
     fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
 

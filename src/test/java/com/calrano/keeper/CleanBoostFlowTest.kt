@@ -122,7 +122,7 @@ class CleanBoostFlowTest : AppTest() {
         assertTrue(withAd.findViewById<LottieAnimationView>(R.id.img_hint).composition != null)
         assertEquals(3, nextStarted(withAd, ResultActivity::class.java).getIntExtra("type", -1))
         assertEquals("7", app.getSharedPreferences("appInfo", 0).getString("appCount", null))
-        assertEquals("ad_revenue", FirebaseAnalytics.getInstance(app).names().last())
+        assertEquals("ad_revenue", FirebaseAnalytics.getInstance(app).events.last().name)
     }
 
     @Test

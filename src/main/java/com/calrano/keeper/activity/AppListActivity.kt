@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.ads.showNativeAd
 import app.model.AppModel
 import app.ui.adapter.PositionedItemAdapter
@@ -23,9 +21,7 @@ class AppListActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_list)
         val type = intent.getIntExtra("type", 0)
-        findViewById<TextView>(R.id.title).text = resources.getStringArray(R.array.feature_names)[type]
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         for (info in packageManager.queryIntentActivities(launcher, 0)) {
             if (info.activityInfo.packageName == packageName) continue
@@ -43,9 +39,7 @@ class AppListActivity : AppCompatActivity() {
                 showSelected()
             }
         }
-        val list = findViewById<RecyclerView>(R.id.list)
-        list.layoutManager = LinearLayoutManager(this)
-        list.adapter = adapter
+        showList(resources.getStringArray(R.array.feature_names)[type], adapter)
         showSelected()
         findViewById<View>(R.id.next).setOnClickListener {
             startActivity(Intent(this, BoostActivity::class.java)

@@ -1,14 +1,9 @@
 package com.calrano.keeper.activity
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.ads.showNativeAd
 import app.clicks.ActionClickListener
 import app.clicks.CleanBackClickListener
@@ -31,8 +26,6 @@ class FileListActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_list)
-        findViewById<TextView>(R.id.title).text = resources.getStringArray(R.array.feature_names)[1]
         files.addAll(JunkScanner.scan(this))
         val adapter = SizedItemAdapter(R.layout.item_row)
         adapter.setList(files)
@@ -43,9 +36,7 @@ class FileListActivity : AppCompatActivity() {
                 updateCount()
             }
         }
-        val list = findViewById<RecyclerView>(R.id.list)
-        list.layoutManager = LinearLayoutManager(this)
-        list.adapter = adapter
+        showList(resources.getStringArray(R.array.feature_names)[1], adapter)
         updateCount()
         findViewById<View>(R.id.next).setOnClickListener(ActionClickListener(this, 0))
         findViewById<View>(R.id.back).setOnClickListener(CleanBackClickListener(this))
@@ -60,9 +51,7 @@ class FileListActivity : AppCompatActivity() {
     /**
      * Asks before leaving: clean now, or leave.
      */
-    override fun onBackPressed() {
-        val view = layoutInflater.inflate(R.layout.popup_message, null)
-        val popup = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+    override fun onBackPressed() = showPopup(R.layout.popup_message) { view, popup ->
         val text = view.findViewById<TextView>(R.id.text)
         text.setText(R.string.clean_confirm)
         text.setOnClickListener(NoOpClickListener.INSTANCE)
@@ -75,7 +64,6 @@ class FileListActivity : AppCompatActivity() {
             popup.dismiss()
             finish()
         }
-        popup.showAtLocation(findViewById<View>(R.id.list), Gravity.CENTER, 0, 0)
     }
 
     companion object {

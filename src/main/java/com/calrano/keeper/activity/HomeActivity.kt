@@ -4,9 +4,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
-import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -47,8 +45,8 @@ class HomeActivity : AppCompatActivity() {
         findViewById<View>(R.id.menu_agreement).setOnClickListener(ConfirmClickListener(this, 1))
         LiveEventBus.get<Int>("type").observe(this, Observer { type ->
             when (type) {
-                0 -> showPopup(R.string.home_pop_booster) { BoosterPopupClickListener(this, it) }
-                1 -> showPopup(R.string.home_pop_clean) { CleanPopupClickListener(this, it) }
+                0 -> offerFeature(R.string.home_pop_booster) { BoosterPopupClickListener(this, it) }
+                1 -> offerFeature(R.string.home_pop_clean) { CleanPopupClickListener(this, it) }
             }
         })
         startService(Intent(this, LiveService::class.java))
@@ -62,13 +60,10 @@ class HomeActivity : AppCompatActivity() {
             Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
     }
 
-    private fun showPopup(text: Int, action: (PopupWindow) -> View.OnClickListener) {
-        val view = layoutInflater.inflate(R.layout.popup_message, null)
-        val popup = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+    private fun offerFeature(text: Int, action: (PopupWindow) -> View.OnClickListener) = showPopup(R.layout.popup_message) { view, popup ->
         view.findViewById<TextView>(R.id.text).setText(text)
         view.findViewById<View>(R.id.go).setOnClickListener(action(popup))
         view.findViewById<View>(R.id.close).setOnClickListener { popup.dismiss() }
-        popup.showAtLocation(findViewById<View>(R.id.root), Gravity.CENTER, 0, 0)
     }
 
     companion object {

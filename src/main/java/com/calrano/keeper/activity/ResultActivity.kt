@@ -1,14 +1,9 @@
 package com.calrano.keeper.activity
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.ads.showNativeAd
 import app.clicks.ResultBackClickListener
 import app.clicks.ResultBatteryClickListener
@@ -29,43 +24,36 @@ class ResultActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_list)
         val type = intent.getIntExtra("type", 0)
         val sp = getSharedPreferences("appInfo", MODE_MULTI_PROCESS)
         sp.edit().putBoolean("${FEATURES[type]}Used", true)
             .putLong("${FEATURES[type]}Time", System.currentTimeMillis()).apply()
         val names = resources.getStringArray(R.array.feature_names)
         val details = resources.getStringArray(R.array.feature_details)
-        findViewById<TextView>(R.id.title).text = names[type]
+        val adapter = ImageTextAdapter(R.layout.item_result)
+        adapter.setList(names.indices.map { ResultModel(it, names[it], PICTURES[it], details[it], R.drawable.arrow) })
+        adapter.listener = object : ImageTextAdapter.OnItemClickListener {
+            override fun onItemClick(position: Int) = showResultPopup()
+        }
+        showList(names[type], adapter)
         findViewById<TextView>(R.id.text).text = when (type) {
             1 -> getString(R.string.result_clean, sp.getString("cleanCount", "0"))
             3 -> getString(R.string.result_battery, sp.getString("appCount", "0"))
             else -> getString(R.string.result_done)
         }
-        val adapter = ImageTextAdapter(R.layout.item_result)
-        adapter.setList(names.indices.map { ResultModel(it, names[it], PICTURES[it], details[it], R.drawable.arrow) })
-        adapter.listener = object : ImageTextAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int) = showPopup()
-        }
-        val list = findViewById<RecyclerView>(R.id.list)
-        list.layoutManager = LinearLayoutManager(this)
-        list.adapter = adapter
         findViewById<View>(R.id.next).visibility = View.GONE
         findViewById<View>(R.id.back).setOnClickListener(ResultBackClickListener(this))
         showNativeAd(this, findViewById(R.id.ad_container), AdPlacementIds.nativeResult)
     }
 
-    override fun onBackPressed() = showPopup()
+    override fun onBackPressed() = showResultPopup()
 
-    private fun showPopup() {
-        val view = layoutInflater.inflate(R.layout.popup_result, null)
-        val popup = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+    private fun showResultPopup() = showPopup(R.layout.popup_result) { view, popup ->
         view.findViewById<View>(R.id.boost).setOnClickListener(ResultBoostClickListener(this, popup))
         view.findViewById<View>(R.id.clean).setOnClickListener(ResultCleanClickListener(this, popup))
         view.findViewById<View>(R.id.cpu).setOnClickListener(ResultCpuClickListener(this, popup))
         view.findViewById<View>(R.id.battery).setOnClickListener(ResultBatteryClickListener(this, popup))
         view.findViewById<View>(R.id.close).setOnClickListener(ResultPopupDismissListener(popup, this))
-        popup.showAtLocation(findViewById<View>(R.id.list), Gravity.CENTER, 0, 0)
     }
 
     companion object {
