@@ -32,7 +32,7 @@ class PositionedItemAdapter(layoutResId: Int): BaseItemAdapter<AppModel>(layoutR
     // Looks up the position when clicked rather than when bound, so it stays correct after rows
     // move.
     holder.itemView.setOnClickListener { listener?.onItemClick(getItemPosition(item)) }
-    holder.setGone(R.id.selected, item.isSelect)
+    holder.setGone(R.id.selected, !item.isSelect)
   }
 
   interface OnItemClickListener {

@@ -40,7 +40,7 @@ class SizedItemAdapter(layoutResId: Int): BaseItemAdapter<FileModel>(layoutResId
 
     // Looks up the position when clicked, so it stays correct after rows move.
     holder.itemView.setOnClickListener { listener?.onItemClick(getItemPosition(item)) }
-    holder.setGone(R.id.selected, item.isSelect)
+    holder.setGone(R.id.selected, !item.isSelect)
   }
 
   interface OnItemClickListener {

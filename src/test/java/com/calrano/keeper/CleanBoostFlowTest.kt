@@ -14,7 +14,9 @@ import com.calrano.keeper.activity.FileListActivity
 import com.calrano.keeper.activity.ResultActivity
 import com.calrano.keeper.activity.UsedActivity
 import app.ads.AdManager
+import app.ads.InterstitialHolder
 import com.applovin.mediation.StubAdService
+import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import config.AdPlacementIds
 import java.io.File
 
 class CleanBoostFlowTest : AppTest() {
@@ -43,10 +46,10 @@ class CleanBoostFlowTest : AppTest() {
         assertEquals(1.5, list.count, 0.0)
         val first = row(list, 0)
         assertEquals("1.5MB", first.findViewById<TextView>(R.id.size_text).text.toString())
-        assertEquals(View.GONE, first.findViewById<View>(R.id.selected).visibility)
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.selected).visibility)
         first.performClick()
         assertEquals(0.0, list.count, 0.0)
-        assertEquals(View.VISIBLE, row(list, 0).findViewById<View>(R.id.selected).visibility)
+        assertEquals(View.GONE, row(list, 0).findViewById<View>(R.id.selected).visibility)
         click(list, R.id.next)
         assertEquals(app.getString(R.string.home_clean_none), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(list).nextStartedActivity)
@@ -92,6 +95,7 @@ class CleanBoostFlowTest : AppTest() {
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.top_line).visibility)
         assertEquals(View.GONE, first.findViewById<View>(R.id.bottom_line).visibility)
         assertEquals(View.VISIBLE, row(list, 2).findViewById<View>(R.id.bottom_line).visibility)
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.selected).visibility)
         first.performClick()
         assertFalse(list.apps[0].isSelect)
         click(list, R.id.next)
@@ -108,7 +112,7 @@ class CleanBoostFlowTest : AppTest() {
     }
 
     @Test
-    fun boostPlaysToTheResultScreenWithOrWithoutAnInterstitial() {
+    fun boostPlaysToTheResultScreenWithOrWithoutAnInterstitialAndWhenItFailsToShow() {
         StubAdService.failLoads = true
         val plain = runBoost(1, "3.5")
         val result = nextStarted(plain, ResultActivity::class.java)
@@ -123,6 +127,9 @@ class CleanBoostFlowTest : AppTest() {
         assertEquals(3, nextStarted(withAd, ResultActivity::class.java).getIntExtra("type", -1))
         assertEquals("7", app.getSharedPreferences("appInfo", 0).getString("appCount", null))
         assertEquals("ad_revenue", FirebaseAnalytics.getInstance(app).events.last().name)
+        val unshown = MaxInterstitialAd(AdPlacementIds.fullBooster, withAd)
+        AdManager.interstitialAdCache[AdPlacementIds.fullBooster] = InterstitialHolder(AdPlacementIds.fullBooster).apply { readyAd = unshown }
+        assertEquals(0, nextStarted(runBoost(0, "1"), ResultActivity::class.java).getIntExtra("type", -1))
     }
 
     @Test

@@ -116,7 +116,8 @@ class BoostActivity : AppCompatActivity() {
                                 override fun onAdDisplayed(ad: MaxAd?) {
                                 }
 
-                                // In the ad path, the result screen is opened only from here.
+                                // In the ad path, the result screen is opened from here, also
+                                // when the ad fails to show.
                                 override fun onAdHidden(ad: MaxAd?) {
                                     val intentOut = Intent()
                                     intentOut.putExtra(
@@ -139,6 +140,7 @@ class BoostActivity : AppCompatActivity() {
                                 }
 
                                 override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
+                                    onAdHidden(ad)
                                 }
                             })
                             interstitialAd?.showAd()

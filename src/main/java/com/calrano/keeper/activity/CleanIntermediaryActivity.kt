@@ -34,6 +34,8 @@ class CleanIntermediaryActivity : AppCompatActivity() {
                     putExtra("count", "1000")
                     putExtra("from", FromType.Notify.value)
                 })
+                // Finishing here drops this screen, so back from BoostActivity does not land on it.
+                finish()
             },
             500
         )
