@@ -84,8 +84,8 @@ class LiveServiceTest : AppTest() {
                 screen.pause().stop().restart().start().resume()
                 idle()
                 assertEquals(101, nextStarted(screen.get(), SplashActivity::class.java).getIntExtra("info", 0))
-                assertTrue(screen.get().isFinishing)
-            } else assertTrue(screen.get().isFinishing)
+            }
+            assertTrue(screen.get().isFinishing)
         }
         assertEquals(listOf("notify_boost", "notify_clean", "notify_cpu"), events())
         LiveEventBus.get<Int>("type").post(12)
