@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import config.AdPlacementIds
 import databinding.ActivityBoostBinding
 import kotlin.properties.Delegates
@@ -33,9 +33,9 @@ class BoostActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityBoostBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val statusBar = g_2.m(this)
-        statusBar.n.m = false
-        statusBar.e()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.barParams.statusBarDarkFont = false
+        statusBar.init()
 
         // Only types 0 to 3 are handled. Any other value leaves fullID unset, so reading it at the
         // ad lookup below throws.

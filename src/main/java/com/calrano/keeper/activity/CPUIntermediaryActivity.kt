@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import databinding.ActivityIntermediaryBinding
 
 /**
@@ -19,9 +19,9 @@ class CPUIntermediaryActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityIntermediaryBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val statusBar = g_2.m(this)
-        statusBar.n.m = false
-        statusBar.e()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.barParams.statusBarDarkFont = false
+        statusBar.init()
 
         Firebase.analytics.logEvent("notify_cpu", Bundle())
 
