@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
                 NullChecks.checkNotNull(firebaseAnalytics);
                 Bundle bundle = new Bundle();
-                firebaseAnalytics.a.b(null, "clean_next", bundle, false, true, null);
+                firebaseAnalytics.logEvent("clean_next", bundle);
                 // Nothing is counted: show a toast and stay, so BoostActivity is never started
                 // with a zero count.
                 if (fileListActivity.count == 0.0) {
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.analytics;
                 NullChecks.checkNotNull(firebaseAnalytics2);
                 Bundle bundle2 = new Bundle();
-                firebaseAnalytics2.a.b(null, "menu_feedback", bundle2, false, true, null);
+                firebaseAnalytics2.logEvent("menu_feedback", bundle2);
                 // SENDTO with a mailto address limits the choice to apps that handle email.
                 Intent intent2 = new Intent("android.intent.action.SENDTO");
                 intent2.setData(Uri.parse("mailto:feedback@app.example"));

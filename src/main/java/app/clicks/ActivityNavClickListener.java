@@ -57,7 +57,7 @@ public final class ActivityNavClickListener implements View.OnClickListener {
                     NullChecks.checkNotNull(analytics);
                     Bundle bundle = new Bundle();
                     // This runs before onBackPressed, while the screen is still in place.
-                    analytics.a.b(null, "first_battery_back", bundle, false, true, null);
+                    analytics.logEvent("first_battery_back", bundle);
                     batteryActivity.onBackPressed();
                     return;
                 }
@@ -77,7 +77,7 @@ public final class ActivityNavClickListener implements View.OnClickListener {
                     FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                     NullChecks.checkNotNull(analytics);
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, "login_agreement", bundle, false, true, null);
+                    analytics.logEvent("login_agreement", bundle);
                     // The intent here is never null, so AgreementActivity always starts.
                     // LoginActivity is not finished and stays beneath it.
                     startActivityLogged(loginActivity, new Intent(loginActivity, AgreementActivity.class));

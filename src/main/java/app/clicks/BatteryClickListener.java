@@ -33,7 +33,7 @@ public final class BatteryClickListener implements View.OnClickListener {
         NullChecks.checkNotNullParameter(homeActivity, "this$0");
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
-        firebaseAnalytics.a.b(null, "home_battery", bundle, false, true, null);
+        firebaseAnalytics.logEvent("home_battery", bundle);
         Intent intent = new Intent();
         intent.putExtra("type", 3);
         SharedPreferences sharedPreferences = homeActivity.sp;

@@ -52,7 +52,7 @@ public final class BoostNextOrPopClickListener implements View.OnClickListener {
                     FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                     NullChecks.checkNotNull(analytics);
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, "first_boost_next", bundle, false, true, null);
+                    analytics.logEvent("first_boost_next", bundle);
                     AdManager adManager = AdManager.INSTANCE;
                     String fullBooster = AdPlacementIds.fullBooster;
                     if (fullBooster == null) {

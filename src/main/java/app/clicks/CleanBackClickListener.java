@@ -27,7 +27,7 @@ public final class CleanBackClickListener implements View.OnClickListener {
         NullChecks.checkNotNullParameter(fileListActivity, "this$0");
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
-        firebaseAnalytics.a.b(null, "clean_back", bundle, false, true, null);
+        firebaseAnalytics.logEvent("clean_back", bundle);
         fileListActivity.onBackPressed();
     }
 }

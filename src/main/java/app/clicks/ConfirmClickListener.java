@@ -54,7 +54,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
                 NullChecks.checkNotNull(firebaseAnalytics);
                 Bundle bundle = new Bundle();
-                firebaseAnalytics.a.b(null, "clean_pop_confirm", bundle, false, true, null);
+                firebaseAnalytics.logEvent("clean_pop_confirm", bundle);
                 // A zero count shows a toast and stays on the list, so the boost screen never
                 // receives 0.
                 if (fileListActivity.count == 0.0) {
@@ -88,7 +88,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.analytics;
                 NullChecks.checkNotNull(firebaseAnalytics2);
                 Bundle bundle2 = new Bundle();
-                firebaseAnalytics2.a.b(null, "menu_agreement", bundle2, false, true, null);
+                firebaseAnalytics2.logEvent("menu_agreement", bundle2);
                 // Opens the agreement screen on top of home, which stays in the back stack.
                 safeStartActivity(homeActivity, new Intent(homeActivity, AgreementActivity.class));
                 return;

@@ -33,7 +33,7 @@ public final class CpuBoostClickListener implements View.OnClickListener {
         NullChecks.checkNotNullParameter(homeActivity, "this$0");
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
-        firebaseAnalytics.a.b(null, "home_cpu", bundle, false, true, null);
+        firebaseAnalytics.logEvent("home_cpu", bundle);
         Intent intent = new Intent();
         intent.putExtra("type", 2);
         SharedPreferences sharedPreferences = homeActivity.sp;

@@ -40,7 +40,7 @@ public final class FirstBoostBackOrPopClickListener implements View.OnClickListe
                     FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                     NullChecks.checkNotNull(analytics);
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, "first_boost_back", bundle, false, true, null);
+                    analytics.logEvent("first_boost_back", bundle);
                     boostActivity.onBackPressed();
                     return;
                 }

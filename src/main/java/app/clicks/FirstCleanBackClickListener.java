@@ -21,7 +21,7 @@ public final class FirstCleanBackClickListener implements View.OnClickListener {
         FirstCleanActivity cleanActivity = this.cleanActivity;
         FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
-        analytics.a.b(null, "first_clean_back", bundle, false, true, null);
+        analytics.logEvent("first_clean_back", bundle);
         cleanActivity.onBackPressed();
     }
 

@@ -29,7 +29,7 @@ public final class FirstCleanNextClickListener implements View.OnClickListener {
         FirstCleanActivity cleanActivity = this.cleanActivity;
         FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
-        analytics.a.b(null, "first_clean_next", bundle, false, true, null);
+        analytics.logEvent("first_clean_next", bundle);
         SharedPreferences.Editor editor = cleanActivity.getSharedPreferences("appInfo", 0).edit();
         // Stored as a string under "appInfo", so readers must parse it. apply is asynchronous, so
         // finish does not wait on it.

@@ -28,7 +28,7 @@ public final class FirstCpuNextClickListener implements View.OnClickListener {
         Activity cpuActivity = this.cpuActivity;
         FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
-        analytics.a.b(null, "first_cpu_next", bundle, false, true, null);
+        analytics.logEvent("first_cpu_next", bundle);
         AdManager adManager = AdManager.INSTANCE;
         String fullCpu = AdPlacementIds.fullCpu;
         if (fullCpu == null) {

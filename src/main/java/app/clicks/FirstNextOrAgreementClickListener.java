@@ -60,7 +60,7 @@ public final class FirstNextOrAgreementClickListener implements View.OnClickList
                     FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                     NullChecks.checkNotNull(analytics);
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, "first_battery_next", bundle, false, true, null);
+                    analytics.logEvent("first_battery_next", bundle);
                     // Mode 0 is Context.MODE_PRIVATE. apply writes in the background, so the later
                     // finish does not wait for it.
                     SharedPreferences.Editor editor = batteryActivity.getSharedPreferences("appInfo", 0).edit();
@@ -120,7 +120,7 @@ public final class FirstNextOrAgreementClickListener implements View.OnClickList
                     FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                     NullChecks.checkNotNull(analytics);
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, eventName, bundle, false, true, null);
+                    analytics.logEvent(eventName, bundle);
                     return;
                 }
         }

@@ -27,7 +27,7 @@ public final class MenuRateClickListener implements View.OnClickListener {
         NullChecks.checkNotNullParameter(homeActivity, "this$0");
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
-        firebaseAnalytics.a.b(null, "menu_rate5", bundle, false, true, null);
+        firebaseAnalytics.logEvent("menu_rate5", bundle);
         homeActivity.openStoreListing();
     }
 }

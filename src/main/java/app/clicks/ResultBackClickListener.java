@@ -22,7 +22,7 @@ public final class ResultBackClickListener implements View.OnClickListener {
         FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
         // This runs before onBackPressed, while the screen is still in place.
-        analytics.a.b(null, "result_back", bundle, false, true, null);
+        analytics.logEvent("result_back", bundle);
         resultActivity.onBackPressed();
     }
 

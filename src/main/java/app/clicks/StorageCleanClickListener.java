@@ -32,7 +32,7 @@ public final class StorageCleanClickListener implements View.OnClickListener {
         NullChecks.checkNotNullParameter(homeActivity, "this$0");
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
-        firebaseAnalytics.a.b(null, "home_storage_clean", bundle, false, true, null);
+        firebaseAnalytics.logEvent("home_storage_clean", bundle);
         Intent intent = new Intent();
         intent.putExtra("type", 1);
         SharedPreferences sharedPreferences = homeActivity.sp;

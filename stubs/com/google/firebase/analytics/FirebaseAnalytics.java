@@ -14,8 +14,6 @@ public final class FirebaseAnalytics {
 
     /** The logged events, oldest first. */
     public final List<Event> events = new ArrayList<>();
-    /** The SDK's internal event logger, under its obfuscated name. */
-    public final Recorder a = new Recorder();
 
     private FirebaseAnalytics() {}
 
@@ -39,13 +37,6 @@ public final class FirebaseAnalytics {
         Event(String name, Bundle params) {
             this.name = name;
             this.params = params;
-        }
-    }
-
-    public final class Recorder {
-        /** Logs an event; origin, the two flags and the timestamp are not used by the stand-in. */
-        public void b(String origin, String name, Bundle params, boolean flag1, boolean flag2, Long timestamp) {
-            logEvent(name, params);
         }
     }
 }
