@@ -5,6 +5,5 @@ public final class AdConstants {
 
     static {
         defaultValue = 0;
-        int baseValue = BaseConstants.BASE_VALUE;
     }
 }

@@ -100,9 +100,8 @@ public final class AdInteractionTracker implements
             AdStatsContainer adStatsContainer = adStats.container;
             synchronized (adStatsContainer.lock) {
                 AdStatsTracker adStatsTracker = adStatsContainer.tracker;
-                AdStatsTracker adStatsTracker2 = adStatsTracker;
-                synchronized (adStatsTracker2.lock) {
-                    ++adStatsTracker2.clickCount;
+                synchronized (adStatsTracker.lock) {
+                    ++adStatsTracker.clickCount;
                 }
             }
             adStats.container.update(adStats);
@@ -121,7 +120,7 @@ public final class AdInteractionTracker implements
                 return;
             }
             if (!adStats.clickRecords.isEmpty()) {
-                AdClickRecord adClickRecord = (AdClickRecord)adStats.clickRecords.getLast();
+                AdClickRecord adClickRecord = adStats.clickRecords.getLast();
                 if (adClickRecord.endTime == -1L) {
                     adClickRecord.endTime = adClickRecord.stats.clock.elapsedRealtime();
                     adStats.container.update(adStats);
@@ -146,9 +145,8 @@ public final class AdInteractionTracker implements
             AdStatsContainer adStatsContainer = adStats.container;
             synchronized (adStatsContainer.lock) {
                 AdStatsTracker adStatsTracker = adStatsContainer.tracker;
-                AdStatsTracker adStatsTracker2 = adStatsTracker;
-                synchronized (adStatsTracker2.lock) {
-                    ++adStatsTracker2.viewableCount;
+                synchronized (adStatsTracker.lock) {
+                    ++adStatsTracker.viewableCount;
                 }
             }
             return;

@@ -40,8 +40,7 @@ public final class AdSettingsMessage extends ProtoMessage implements ProtoMessag
                 return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             case 0: {
-                byte b = 1;
-                return b;
+                return (byte) 1;
             }
         }
     }

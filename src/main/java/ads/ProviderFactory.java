@@ -37,8 +37,7 @@ public final class ProviderFactory implements InstanceFactory {
                 ListeningExecutor listeningExecutor = AdExecutors.DEFAULT;
                 Objects.requireNonNull(listeningExecutor, "Cannot return null from a non-@Nullable @Provides method");
                 ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService)this.executorProvider.get();
-                AdEventScheduler scheduler = new AdEventScheduler(listenerSet, set2, listeningExecutor, scheduledExecutorService);
-                object = scheduler;
+                object = new AdEventScheduler(listenerSet, set2, listeningExecutor, scheduledExecutorService);
                 break;
             }
             default: {
@@ -46,8 +45,7 @@ public final class ProviderFactory implements InstanceFactory {
                 Executor executor = (Executor)this.secondaryProvider.get();
                 Context context = (Context)this.contextProvider.get();
                 Clock clock = (Clock)this.executorProvider.get();
-                SignalTask signalTask = new SignalTask(executor, new SignalCollector(context, signalSource), clock);
-                object = signalTask;
+                object = new SignalTask(executor, new SignalCollector(context, signalSource), clock);
                 break;
             }
         }

@@ -47,8 +47,7 @@ public final class RequestSettingsMessage extends ProtoMessage implements ProtoM
                 return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             case 0: {
-                byte b = 1;
-                return b;
+                return (byte) 1;
             }
         }
     }

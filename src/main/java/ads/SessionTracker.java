@@ -65,9 +65,7 @@ public final class SessionTracker implements SessionManager {
         if (sessionEntry.id.equals(this.activeSessionId)) {
             if (!sessionEntry.active) {
                 sessionEntry.active = true;
-                SessionListener eventListener = this.listener;
-                String sessionId = sessionEntry.id;
-                ((SessionEventSink) eventListener).onSessionActive(snapshot, sessionId);
+                ((SessionEventSink) this.listener).onSessionActive(snapshot, sessionEntry.id);
             }
         }
     }
@@ -96,7 +94,6 @@ public final class SessionTracker implements SessionManager {
                 continue;
             }
             if (sequenceNumber != minimumSequenceNumber) continue;
-            int apiLevel = MediaUtil.API_LEVEL;
             // On a tie, an ad session is preferred over the current best match.
             if (sessionEntry.mediaPeriodId == null) continue;
             if (sessionEntry2.mediaPeriodId == null) continue;

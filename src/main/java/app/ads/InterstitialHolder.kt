@@ -31,8 +31,7 @@ class InterstitialHolder(
             override fun onAdLoaded(ad: MaxAd) {
                 Log.e("haha", "插页成功")
                 loading = false
-                val loadedAd = loadingAd
-                readyAd = loadedAd
+                readyAd = loadingAd
                 // The listener gets at most one result and is then cleared.
                 listener?.let {
                     it.onResult()

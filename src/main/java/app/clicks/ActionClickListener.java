@@ -37,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FileListActivity fileListActivity = (FileListActivity) this.target;
-                int i = FileListActivity.INITIAL_STATE;
                 NullChecks.checkNotNullParameter(fileListActivity, "this$0");
                 // Creates the shared analytics instance once. The check inside the lock keeps a
                 // concurrent click from replacing an instance already set.
@@ -73,7 +72,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                int i2 = HomeActivity.INITIAL_STATE;
                 NullChecks.checkNotNullParameter(homeActivity, "this$0");
                 if (AnalyticsHolder.analytics == null) {
                     Object lock2 = AnalyticsHolder.lock;

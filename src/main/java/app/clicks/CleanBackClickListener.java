@@ -23,7 +23,6 @@ public final class CleanBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         FileListActivity fileListActivity = this.activity;
-        int i = FileListActivity.INITIAL_STATE;
         NullChecks.checkNotNullParameter(fileListActivity, "this$0");
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();

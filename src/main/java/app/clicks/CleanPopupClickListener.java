@@ -28,8 +28,6 @@ public final class CleanPopupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         HomeActivity homeActivity = this.activity;
-        PopupWindow popupWindow = this.popupWindow;
-        int i = HomeActivity.INITIAL_STATE;
         NullChecks.checkNotNullParameter(homeActivity, "this$0");
         NullChecks.checkNotNullParameter(popupWindow, "$popupWindow");
         AdManager adManager = AdManager.INSTANCE;

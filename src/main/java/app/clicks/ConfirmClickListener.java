@@ -37,7 +37,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FileListActivity fileListActivity = (FileListActivity) this.target;
-                int i = FileListActivity.INITIAL_STATE;
                 NullChecks.checkNotNullParameter(fileListActivity, "this$0");
                 // Lazy one-time creation. The unlocked read skips the lock once the instance
                 // exists; the second read under the lock stops two threads from both creating it.
@@ -73,7 +72,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                int i2 = HomeActivity.INITIAL_STATE;
                 NullChecks.checkNotNullParameter(homeActivity, "this$0");
                 if (AnalyticsHolder.analytics == null) {
                     Object lock2 = AnalyticsHolder.lock;

@@ -34,7 +34,6 @@ public final class DelayedActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 BoosterIntermediaryActivity boosterIntermediaryActivity = (BoosterIntermediaryActivity) this.target;
-                int i = BoosterIntermediaryActivity.defaultType;
                 NullChecks.checkNotNullParameter(boosterIntermediaryActivity, "this$0");
                 // The splash screen receives type 0 and info 101. The booster screen finishes
                 // right after, so back does not return to it.
@@ -47,7 +46,6 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             default:
                 LiveService liveService = (LiveService) this.target;
-                int i2 = LiveService.INITIAL_STATE;
                 NullChecks.checkNotNullParameter(liveService, "this$0");
                 // create returns null when the sound cannot be prepared. In that case the field
                 // stays null and nothing plays.
@@ -57,9 +55,7 @@ public final class DelayedActionRunnable implements Runnable {
                     // Looping keeps the sound going until something stops the player held in
                     // mediaPlayer.
                     mediaPlayer.setLooping(true);
-                    MediaPlayer mediaPlayer2 = liveService.mediaPlayer;
-                    NullChecks.checkNotNull(mediaPlayer2);
-                    mediaPlayer2.start();
+                    mediaPlayer.start();
                     return;
                 }
                 return;

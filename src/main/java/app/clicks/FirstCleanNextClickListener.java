@@ -26,7 +26,6 @@ public final class FirstCleanNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        FirstCleanActivity cleanActivity = this.cleanActivity;
         FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
         analytics.logEvent("first_clean_next", bundle);

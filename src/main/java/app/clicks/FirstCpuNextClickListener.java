@@ -25,7 +25,6 @@ public final class FirstCpuNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Activity cpuActivity = this.cpuActivity;
         FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
         analytics.logEvent("first_cpu_next", bundle);

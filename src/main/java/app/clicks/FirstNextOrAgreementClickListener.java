@@ -38,7 +38,6 @@ public final class FirstNextOrAgreementClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View it) {
-        int screenIndex = this.screenIndex;
         // This stays false unless the unread-to-read path sets it.
         boolean agreed = false;
         switch (screenIndex) {

@@ -2,8 +2,6 @@ package app.clicks;
 
 import android.view.View;
 
-import com.calrano.keeper.activity.FileListActivity;
-
 /**
  * Shared stateless listener that consumes a click and does nothing.
  */
@@ -12,6 +10,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = FileListActivity.INITIAL_STATE;
     }
 }

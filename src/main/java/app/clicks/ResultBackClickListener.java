@@ -18,7 +18,6 @@ public final class ResultBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ResultActivity resultActivity = this.resultActivity;
         FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
         // This runs before onBackPressed, while the screen is still in place.

@@ -23,8 +23,6 @@ public final class ResultBatteryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Activity resultActivity = this.resultActivity;
-        PopupWindow popupWindow = this.popupWindow;
         AdManager adManager = AdManager.INSTANCE;
         String nativeBattery = AdPlacementIds.nativeBattery;
         // Each id is checked just before its use. If a later id is missing, earlier preloads were

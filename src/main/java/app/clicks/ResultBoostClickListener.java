@@ -23,8 +23,6 @@ public final class ResultBoostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Activity resultActivity = this.resultActivity;
-        PopupWindow popupWindow = this.popupWindow;
         AdManager adManager = AdManager.INSTANCE;
         String nativeBooster = AdPlacementIds.nativeBooster;
         if (nativeBooster == null) {

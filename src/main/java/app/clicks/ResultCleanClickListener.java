@@ -23,8 +23,6 @@ public final class ResultCleanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Activity resultActivity = this.resultActivity;
-        PopupWindow popupWindow = this.popupWindow;
         AdManager adManager = AdManager.INSTANCE;
         String nativeClean = AdPlacementIds.nativeClean;
         // Each id is checked only just before its use. If a later id is missing, earlier preloads

@@ -23,8 +23,6 @@ public final class ResultCpuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Activity resultActivity = this.resultActivity;
-        PopupWindow popupWindow = this.popupWindow;
         AdManager adManager = AdManager.INSTANCE;
         String nativeCpu = AdPlacementIds.nativeCpu;
         // Each id is checked only before its use. If a later id is missing, earlier preloads

@@ -1,6 +1,5 @@
 package app.clicks;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -15,8 +14,6 @@ public final class ResultPopupDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        PopupWindow popupWindow = this.popupWindow;
-        Activity resultActivity = this.resultActivity;
         // The popup is dismissed before finish so it is not left on a finishing activity's window.
         popupWindow.dismiss();
         resultActivity.finish();

@@ -28,7 +28,6 @@ public final class StorageCleanClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         HomeActivity homeActivity = this.activity;
-        int i = HomeActivity.INITIAL_STATE;
         NullChecks.checkNotNullParameter(homeActivity, "this$0");
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();

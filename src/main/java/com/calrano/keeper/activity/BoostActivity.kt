@@ -160,18 +160,17 @@ class BoostActivity : AppCompatActivity() {
 
         // interstitialAd is filled now if an ad is ready, else when the callback fires. That may
         // come after the animation has ended, and then the ad is never shown.
-        val adManager = AdManager
-        if (adManager.isInterstitialReady(this, fullID)) {
-            interstitialAd = adManager.takeInterstitial(this, fullID)
+        if (AdManager.isInterstitialReady(this, fullID)) {
+            interstitialAd = AdManager.takeInterstitial(this, fullID)
         } else {
-            adManager.setInterstitialListener(this, fullID, object : BooleanCallback {
+            AdManager.setInterstitialListener(this, fullID, object : BooleanCallback {
                 // value is ignored; takeInterstitial is called whatever the result.
                 override fun onResult(value: Boolean) {
                     interstitialAd =
                         AdManager.takeInterstitial(this@BoostActivity, fullID)
                 }
             })
-            adManager.preloadInterstitial(this, fullID)
+            AdManager.preloadInterstitial(this, fullID)
         }
     }
 

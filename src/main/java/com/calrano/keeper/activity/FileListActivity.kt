@@ -65,8 +65,4 @@ class FileListActivity : AppCompatActivity() {
             finish()
         }
     }
-
-    companion object {
-        const val INITIAL_STATE = 0
-    }
 }

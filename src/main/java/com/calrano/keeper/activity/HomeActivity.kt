@@ -65,8 +65,4 @@ class HomeActivity : AppCompatActivity() {
         view.findViewById<View>(R.id.go).setOnClickListener(action(popup))
         view.findViewById<View>(R.id.close).setOnClickListener { popup.dismiss() }
     }
-
-    companion object {
-        const val INITIAL_STATE = 0
-    }
 }
