@@ -102,7 +102,7 @@ public final class SessionTracker implements SessionManager {
         if (sessionEntry == null) {
             byte[] idBytes = new byte[12];
             SessionTracker.RANDOM.nextBytes(idBytes);
-            String sessionId = Base64.encodeToString(idBytes, 10);
+            String sessionId = Base64.encodeToString(idBytes, Base64.URL_SAFE | Base64.NO_WRAP);
             sessionEntry = new SessionEntry(this, sessionId, windowIndex, mediaPeriodId);
             this.sessions.put(sessionId, sessionEntry);
         }

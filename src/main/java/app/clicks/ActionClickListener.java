@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Nothing is counted: show a toast and stay, so BoostActivity is never started
                 // with a zero count.
                 if (fileListActivity.count == 0.0) {
-                    Toast.makeText(fileListActivity, fileListActivity.getString(R.string.home_clean_none), 1).show();
+                    Toast.makeText(fileListActivity, fileListActivity.getString(R.string.home_clean_none), Toast.LENGTH_LONG).show();
                     return;
                 }
                 Intent intent = new Intent();
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 firebaseAnalytics2.logEvent("menu_feedback", bundle2);
                 // SENDTO with a mailto address limits the choice to apps that handle email.
-                Intent intent2 = new Intent("android.intent.action.SENDTO");
+                Intent intent2 = new Intent(Intent.ACTION_SENDTO);
                 intent2.setData(Uri.parse("mailto:feedback@app.example"));
                 // startActivity would throw when no app handles the intent, so this check shows a
                 // toast instead.
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     safeStartActivity(homeActivity, intent2);
                     return;
                 } else {
-                    Toast.makeText(homeActivity, homeActivity.getString(R.string.home_menu_feedback_noemail), 1).show();
+                    Toast.makeText(homeActivity, homeActivity.getString(R.string.home_menu_feedback_noemail), Toast.LENGTH_LONG).show();
                     return;
                 }
         }

@@ -57,7 +57,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // A zero count shows a toast and stays on the list, so the boost screen never
                 // receives 0.
                 if (fileListActivity.count == 0.0) {
-                    Toast.makeText(fileListActivity, fileListActivity.getString(R.string.home_clean_none), 1).show();
+                    Toast.makeText(fileListActivity, fileListActivity.getString(R.string.home_clean_none), Toast.LENGTH_LONG).show();
                     return;
                 }
                 Intent intent = new Intent();

@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public final class FirstCleanNextClickListener implements View.OnClickListener {
         FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics(AppContextHolder.INSTANCE);
         Bundle bundle = new Bundle();
         analytics.logEvent("first_clean_next", bundle);
-        SharedPreferences.Editor editor = cleanActivity.getSharedPreferences("appInfo", 0).edit();
+        SharedPreferences.Editor editor = cleanActivity.getSharedPreferences("appInfo", Context.MODE_PRIVATE).edit();
         // Stored as a string under "appInfo", so readers must parse it. apply is asynchronous, so
         // finish does not wait on it.
         editor.putString("cleanCount", String.valueOf(cleanActivity.cleanCount));

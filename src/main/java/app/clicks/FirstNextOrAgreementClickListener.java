@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -60,9 +61,8 @@ public final class FirstNextOrAgreementClickListener implements View.OnClickList
                     NullChecks.checkNotNull(analytics);
                     Bundle bundle = new Bundle();
                     analytics.logEvent("first_battery_next", bundle);
-                    // Mode 0 is Context.MODE_PRIVATE. apply writes in the background, so the later
-                    // finish does not wait for it.
-                    SharedPreferences.Editor editor = batteryActivity.getSharedPreferences("appInfo", 0).edit();
+                    // apply writes in the background, so the later finish does not wait for it.
+                    SharedPreferences.Editor editor = batteryActivity.getSharedPreferences("appInfo", Context.MODE_PRIVATE).edit();
                     // nextInt(3) yields 0 to 2, so "appCount" holds the string "6", "7" or "8".
                     // Readers must parse it.
                     editor.putString("appCount", String.valueOf(new Random().nextInt(3) + 6));
