@@ -10,7 +10,7 @@ public final class AdLoaderRegistry {
 
     public final HashMap loaders = new HashMap<>();
 
-    public final AdLoader getLoader(AdFormat format, Context context, PreloadManager packageManager, EventAction listener) {
+    public final AdLoader getLoader(AdFormat format, Context context, PreloadManager preloadManager, EventAction listener) {
         AdLoader loader = (AdLoader)this.loaders.get(format);
         if (loader == null) {
             AdLoaderConfig config;
@@ -42,7 +42,7 @@ public final class AdLoaderRegistry {
                 config = null;
             }
             AdLoaderHolder holder = new AdLoaderHolder(config);
-            AdLoaderFactory loaderFactory = new AdLoaderFactory(holder, packageManager, listener);
+            AdLoaderFactory loaderFactory = new AdLoaderFactory(holder, preloadManager, listener);
             loader = new AdLoader(holder, loaderFactory);
             this.loaders.put(format, loader);
         }

@@ -110,21 +110,21 @@ public final class SessionTracker implements SessionManager {
     }
 
     @RequiresNonNull(value={"listener"})
-    public final void updateSessionsForEvent(EventSnapshot currentSession) {
-        if (currentSession.timeline.isEmpty()) {
+    public final void updateSessionsForEvent(EventSnapshot snapshot) {
+        if (snapshot.timeline.isEmpty()) {
             this.activeSessionId = null;
             return;
         }
         SessionEntry previousSession = (SessionEntry)this.sessions.get(this.activeSessionId);
-        SessionEntry currentSession2 = this.getOrCreateSession(currentSession.windowIndex, currentSession.mediaPeriodId);
-        this.activeSessionId = currentSession2.id;
-        this.updateActiveSession(currentSession);
-        MediaPeriodId currentMediaPeriodId = currentSession.mediaPeriodId;
+        SessionEntry currentSession = this.getOrCreateSession(snapshot.windowIndex, snapshot.mediaPeriodId);
+        this.activeSessionId = currentSession.id;
+        this.updateActiveSession(snapshot);
+        MediaPeriodId currentMediaPeriodId = snapshot.mediaPeriodId;
         if (currentMediaPeriodId == null) return;
         if (!currentMediaPeriodId.isAd()) return;
         if (previousSession != null) {
             long l = previousSession.windowSequenceNumber;
-            MediaPeriodId mediaPeriodId = currentSession.mediaPeriodId;
+            MediaPeriodId mediaPeriodId = snapshot.mediaPeriodId;
             if (l == mediaPeriodId.windowSequenceNumber) {
                 BaseMediaPeriodId previousPeriodId = previousSession.mediaPeriodId;
                 if (previousPeriodId != null && previousPeriodId.adGroupIndex == mediaPeriodId.adGroupIndex && previousPeriodId.adIndexInAdGroup == mediaPeriodId.adIndexInAdGroup) {
@@ -132,7 +132,7 @@ public final class SessionTracker implements SessionManager {
                 }
             }
         }
-        MediaPeriodId contentPeriodId = new MediaPeriodId(currentSession.mediaPeriodId.periodUid, currentSession.mediaPeriodId.windowSequenceNumber);
-        this.getOrCreateSession(currentSession.windowIndex, contentPeriodId);
+        MediaPeriodId contentPeriodId = new MediaPeriodId(snapshot.mediaPeriodId.periodUid, snapshot.mediaPeriodId.windowSequenceNumber);
+        this.getOrCreateSession(snapshot.windowIndex, contentPeriodId);
     }
 }

@@ -27,9 +27,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ActionClickListener(AppCompatActivity appCompatActivity, int i) {
-        this.kind = i;
-        this.target = appCompatActivity;
+    public ActionClickListener(AppCompatActivity target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -27,9 +27,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ConfirmClickListener(AppCompatActivity appCompatActivity, int i) {
-        this.kind = i;
-        this.target = appCompatActivity;
+    public ConfirmClickListener(AppCompatActivity target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

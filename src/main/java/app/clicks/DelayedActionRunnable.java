@@ -24,9 +24,9 @@ public final class DelayedActionRunnable implements Runnable {
     /**
      * Pass a BoosterIntermediaryActivity with kind 0, or a LiveService with any other kind.
      */
-    public DelayedActionRunnable(ContextWrapper contextWrapper, int i) {
-        this.kind = i;
-        this.target = contextWrapper;
+    public DelayedActionRunnable(ContextWrapper target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
